@@ -1,0 +1,5 @@
+package com.nordelix.aestheticscreenkit.Applovin;
+
+public interface InterstitialCallBack {
+    void onCallBack();
+}

@@ -1,0 +1,6 @@
+package com.nordelix.aestheticscreenkit.Models;
+
+public interface OnClick {
+
+    void onClick();
+}

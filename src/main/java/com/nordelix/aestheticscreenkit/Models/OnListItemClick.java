@@ -1,0 +1,6 @@
+package com.nordelix.aestheticscreenkit.Models;
+
+public interface OnListItemClick {
+
+    void onClick(int position);
+}

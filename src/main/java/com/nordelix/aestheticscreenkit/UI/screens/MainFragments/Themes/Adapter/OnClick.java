@@ -1,0 +1,7 @@
+package com.nordelix.aestheticscreenkit.UI.screens.MainFragments.Themes.Adapter;
+
+public interface OnClick {
+
+    void onClick(int position);
+
+}

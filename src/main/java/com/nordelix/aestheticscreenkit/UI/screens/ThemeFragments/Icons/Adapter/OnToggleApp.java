@@ -1,0 +1,5 @@
+package com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.Icons.Adapter;
+
+public interface OnToggleApp {
+    void onToggle(int position);
+}
