@@ -1,0 +1,85 @@
+package com.nordelix.aestheticscreenkit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bigwalltechnology.ConfigServer;
+import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.MainActivity;
+import com.nordelix.aestheticscreenkit.UI.screens.SplashScreen;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.util.function.BooleanSupplier;
+
+/** What a phone gives the app, supplied under Robolectric: the app's own install data, installed apps, the config host. */
+public class Host {
+    public static final String[][] APPS = {
+            {"com.instagram.android", "Instagram"}, {"com.whatsapp", "WhatsApp"}, {"com.google.android.youtube", "YouTube"}};
+
+    public static Context prepare() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowPackageManager packageManager = shadowOf(context.getPackageManager());
+        // AppLovin opens the app's apk, OneSignal reads its meta-data: a device fills both in
+        for (ApplicationInfo info : new ApplicationInfo[]{context.getApplicationInfo(),
+                packageManager.getInternalMutablePackageInfo(context.getPackageName()).applicationInfo}) {
+            info.sourceDir = System.getProperty("java.io.tmpdir");
+            if (info.metaData == null) info.metaData = new Bundle();
+        }
+        for (String[] app : APPS) {
+            PackageInfo packageInfo = new PackageInfo();
+            packageInfo.packageName = app[0];
+            packageInfo.applicationInfo = new ApplicationInfo();
+            packageInfo.applicationInfo.packageName = app[0];
+            packageInfo.applicationInfo.nonLocalizedLabel = app[1];
+            packageManager.installPackage(packageInfo);
+            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app[0]);
+            packageManager.addActivityIfNotPresent(new ComponentName(app[0], app[0] + ".Main"));
+            packageManager.addIntentFilterForActivity(new ComponentName(app[0], app[0] + ".Main"),
+                    new android.content.IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+        }
+        ConfigServer.start();
+        return context;
+    }
+
+    /** Runs the main looper, letting background work (network, AsyncTask, Glide) go on, until the condition holds. */
+    public static boolean idleUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            SystemClock.sleep(20);
+        }
+        return false;
+    }
+
+    /** Launches SplashScreen as a launcher does and follows it to the MainActivity it opens. */
+    public static MainActivity start() {
+        Activity splash = Robolectric.buildActivity(SplashScreen.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    public static <T extends View> java.util.List<T> find(View root, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        if (type.isInstance(root)) found.add(type.cast(root));
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                found.addAll(find(((ViewGroup) root).getChildAt(i), type));
+        return found;
+    }
+}
