@@ -13,6 +13,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.appwidget.AppWidgetManager;
+
+import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.Icons.IconFragment;
+import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.ThemeActivity;
+import com.nordelix.aestheticscreenkit.utils.Icon.AppPreferences;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.List;
 
 import com.bigwalltechnology.ConfigServer;
 import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.MainActivity;
@@ -45,11 +56,17 @@ public class Host {
             packageInfo.applicationInfo.packageName = app[0];
             packageInfo.applicationInfo.nonLocalizedLabel = app[1];
             packageManager.installPackage(packageInfo);
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app[0]);
             packageManager.addActivityIfNotPresent(new ComponentName(app[0], app[0] + ".Main"));
             packageManager.addIntentFilterForActivity(new ComponentName(app[0], app[0] + ".Main"),
                     new android.content.IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
         }
+        shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
+        // the app's singletons and lists outlive a test in the same JVM: start each from a fresh phone
+        Field preferences = AppPreferences.class.getDeclaredField("yourPreference");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        IconFragment.iconsList.clear();
+        ConfigServer.config = new File(System.getProperty("config.dir"), "aes_themes.json");
         ConfigServer.start();
         return context;
     }
@@ -74,8 +91,21 @@ public class Host {
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    public static <T extends View> java.util.List<T> find(View root, Class<T> type) {
-        java.util.List<T> found = new java.util.ArrayList<>();
+    /** Taps a pack on the Themes tab and opens the ThemeActivity it starts. */
+    public static ThemeActivity openPack(MainActivity main, int position) {
+        ListView packs = main.findViewById(R.id.icons_list);
+        packs.getAdapter().getView(position, null, packs).findViewById(R.id.icon_layout).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(ThemeActivity.class, next).setup().get();
+    }
+
+    /** The windows on screen that are not activities: dialogs, popups. */
+    public static List<View> windows() {
+        return WindowManagerGlobal.getInstance().getWindowViews();
+    }
+
+    public static <T extends View> List<T> find(View root, Class<T> type) {
+        List<T> found = new java.util.ArrayList<>();
         if (type.isInstance(root)) found.add(type.cast(root));
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)

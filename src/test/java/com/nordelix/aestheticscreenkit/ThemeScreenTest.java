@@ -1,0 +1,175 @@
+package com.nordelix.aestheticscreenkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.MainActivity;
+import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.Icons.IconFragment;
+import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.ThemeActivity;
+import com.nordelix.aestheticscreenkit.UI.views.StepsDialog.StepsTutoDialog;
+import com.nordelix.aestheticscreenkit.utils.Icon.IconUtils;
+import com.nordelix.aestheticscreenkit.utils.Icon.IconWidget;
+import com.nordelix.aestheticscreenkit.utils.ImageWidget;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeScreenTest {
+    MainActivity main;
+    ShadowAppWidgetManager launcher;
+    AppWidgetManager widgets;
+
+    @Before
+    public void setUp() throws Exception {
+        widgets = AppWidgetManager.getInstance(Host.prepare());
+        launcher = shadowOf(widgets);
+        main = Host.start();
+        Host.idleUntil(() -> !MainActivity.allApps.isEmpty(), 10000);
+    }
+
+    @Test
+    public void aFreePackOpensWithItsTitleAndTabsEvenWhenTheThirdOpenFindsNoInterstitial() {
+        ThemeActivity theme = null;
+        for (int open = 1; open <= 3; open++) theme = Host.openPack(main, 2);
+        TextView title = theme.getSupportActionBar().getCustomView().findViewById(R.id.text_view);
+        assertEquals("Vintage Film", title.getText().toString());
+
+        ViewPager2 pager = theme.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+        theme.findViewById(R.id.icons_item).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        theme.findViewById(R.id.widgets_item).performClick();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aTappedWallpaperTakesTheCheckMarkAndSetPutsItOnTheWallpaperService() throws Exception {
+        ThemeActivity theme = Host.openPack(main, 0);
+        GridView grid = theme.findViewById(R.id.grid_view_wallpapers);
+        assertTrue(Host.idleUntil(() -> grid.getChildCount() == 3 && loaded(grid, 1), 10000));
+
+        grid.getChildAt(1).findViewById(R.id.image).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getChildAt(1).findViewById(R.id.image_checked).getVisibility() == View.VISIBLE
+                && grid.getChildAt(0).findViewById(R.id.image_checked).getVisibility() == View.GONE && loaded(grid, 1), 10000));
+
+        theme.findViewById(R.id.set_button).performClick();
+        assertEquals("Wallpaper Applied successfully.", ShadowToast.getTextOfLatestToast());
+        assertNotNull(shadowOf(WallpaperManager.getInstance(theme)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Test
+    public void iconsMatchInstalledAppsCountTogglePickAndPinAnIconWidgetThatLaunchesItsApp() {
+        ThemeActivity theme = Host.openPack(main, 0);
+        theme.findViewById(R.id.icons_item).performClick();
+        assertTrue(Host.idleUntil(() -> theme.findViewById(R.id.listView) != null
+                && ((ListView) theme.findViewById(R.id.listView)).getChildCount() == 3, 10000));
+        ListView list = theme.findViewById(R.id.listView);
+        Button install = theme.findViewById(R.id.install_icons_button);
+        assertEquals("com.instagram.android", IconFragment.iconsList.get(0).selectedApp.packageName);
+        assertEquals("Install 3 Icons", install.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.check_image_view).performClick();
+        assertEquals("Install 2 Icons", install.getText().toString());
+        list.getChildAt(0).findViewById(R.id.selected_app_layout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        GridView apps = sheet.findViewById(R.id.apps_grid_view);
+        shadowOf(apps).populateItems();
+        apps.performItemClick(apps.getChildAt(3), 3, 3);
+        assertFalse(sheet.isShowing());
+        assertEquals("com.google.android.youtube", IconFragment.iconsList.get(0).selectedApp.packageName);
+        assertEquals("Install 3 Icons", install.getText().toString());
+
+        // an icon with no name is refused before any pin request
+        IconUtils.createIcon(theme, " ", list.getChildAt(1), "com.whatsapp");
+        assertEquals("Please Type Icon Name.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, widgets.getAppWidgetIds(new ComponentName(theme, IconWidget.class)).length);
+
+        Host.idleUntil(() -> false, 500);
+        list.getChildAt(1).findViewById(R.id.install_icon_button).performClick();
+        Host.idleUntil(() -> false, 300);
+        int[] ids = widgets.getAppWidgetIds(new ComponentName(theme, IconWidget.class));
+        assertEquals(1, ids.length);
+        View widget = launcher.getViewFor(ids[0]);
+        assertEquals("WhatsApp", ((TextView) widget.findViewById(R.id.text_main)).getText().toString());
+        widget.findViewById(R.id.group_main).performClick();
+        assertEquals("com.whatsapp", shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getPackageName());
+
+        new IconWidget().onUpdate(theme, AppWidgetManager.getInstance(theme), ids);
+        assertEquals("WhatsApp", ((TextView) launcher.getViewFor(ids[0]).findViewById(R.id.text_main)).getText().toString());
+
+        install.performClick();
+        assertTrue(Host.idleUntil(() -> widgets.getAppWidgetIds(new ComponentName(theme, IconWidget.class)).length == 4, 15000));
+    }
+
+    @Test
+    public void aSelectedWidgetImageIsPinnedAsAnImageWidgetAndShownAgainOnUpdate() {
+        ThemeActivity theme = Host.openPack(main, 0);
+        theme.findViewById(R.id.widgets_item).performClick();
+        assertTrue(Host.idleUntil(() -> theme.findViewById(R.id.grid_view_widgets) != null
+                && ((GridView) theme.findViewById(R.id.grid_view_widgets)).getChildCount() == 2, 10000));
+        GridView grid = theme.findViewById(R.id.grid_view_widgets);
+        assertTrue(Host.idleUntil(() -> loaded(grid, 1), 10000));
+        grid.getChildAt(1).findViewById(R.id.image).performClick();
+        assertTrue(Host.idleUntil(() -> grid.getChildAt(1).findViewById(R.id.image_checked).getVisibility() == View.VISIBLE
+                && loaded(grid, 1), 10000));
+
+        theme.findViewById(R.id.set_button).performClick();
+        Host.idleUntil(() -> false, 300);
+        assertEquals("Widget Applied successfully.", ShadowToast.getTextOfLatestToast());
+        int[] ids = widgets.getAppWidgetIds(new ComponentName(theme, ImageWidget.class));
+        assertEquals(1, ids.length);
+        assertTrue(((ImageView) launcher.getViewFor(ids[0])).getDrawable() instanceof BitmapDrawable);
+
+        launcher.reconstructWidgetViewAsIfPhoneWasRotated(ids[0]);
+        new ImageWidget().onUpdate(theme, AppWidgetManager.getInstance(theme), ids);
+        assertTrue(((ImageView) launcher.getViewFor(ids[0])).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theWidgetTutorialStepsThroughItsPagesAndClosesOnDone() {
+        StepsTutoDialog dialog = new StepsTutoDialog(main);
+        dialog.show();
+        Host.idleUntil(() -> true, 0);
+        Button button = dialog.findViewById(R.id.steps_button);
+        ViewPager2 pager = dialog.findViewById(R.id.pager);
+        for (int step = 0; step < 3; step++) {
+            assertEquals("Next", button.getText().toString());
+            button.performClick();
+            Host.idleUntil(() -> true, 0);
+        }
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("Done", button.getText().toString());
+        button.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    private static boolean loaded(GridView grid, int position) {
+        View cell = grid.getChildAt(position);
+        return cell != null && ((ImageView) cell.findViewById(R.id.image)).getDrawable() != null && cell.findViewById(R.id.image).hasOnClickListeners();
+    }
+}
