@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.nordelix.aestheticscreenkit.Models.IconInfo;
 import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.MainActivity;
 import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.Icons.IconFragment;
 import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.ThemeActivity;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +67,8 @@ public class ThemeScreenTest {
         assertEquals(1, pager.getCurrentItem());
         theme.findViewById(R.id.widgets_item).performClick();
         assertEquals(2, pager.getCurrentItem());
+        assertTrue("the banner asked for an ad", Host.idleUntil(() -> ShadowLog.getLogsForTag("bannerads").stream()
+                .anyMatch(log -> log.msg.startsWith("onAdLoadFailed")), 10000));
     }
 
     @Test
@@ -92,6 +96,7 @@ public class ThemeScreenTest {
         Button install = theme.findViewById(R.id.install_icons_button);
         assertEquals("com.instagram.android", IconFragment.iconsList.get(0).selectedApp.packageName);
         assertEquals("Install 3 Icons", install.getText().toString());
+        assertNull("no installed app matches", new IconInfo("https://bigwalltechnology.com/icons/snapchat.png").selectedApp);
 
         list.getChildAt(0).findViewById(R.id.check_image_view).performClick();
         assertEquals("Install 2 Icons", install.getText().toString());

@@ -59,6 +59,7 @@ public class AdsTest {
     @Test
     public void aFailedInterstitialLoadReleasesTheWaitingCallerAndRetriesWithBackOff() {
         AtomicInteger calls = new AtomicInteger();
+        AdUnits.interstitial = "retry-unit"; // an ad unit of its own, no other load of it under way
         MyInterstitialAds ads = new MyInterstitialAds(main);
         ads.loadingDialog.show();
         ads.showAds(calls::incrementAndGet);
