@@ -13,7 +13,9 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -89,10 +91,7 @@ public class ThemeScreenTest {
     @Test
     public void iconsMatchInstalledAppsCountTogglePickAndPinAnIconWidgetThatLaunchesItsApp() {
         ThemeActivity theme = Host.openPack(main, 0);
-        theme.findViewById(R.id.icons_item).performClick();
-        assertTrue(Host.idleUntil(() -> theme.findViewById(R.id.listView) != null
-                && ((ListView) theme.findViewById(R.id.listView)).getChildCount() == 3, 10000));
-        ListView list = theme.findViewById(R.id.listView);
+        ListView list = tab(theme, R.id.icons_item, R.id.listView, 3);
         Button install = theme.findViewById(R.id.install_icons_button);
         assertEquals("com.instagram.android", IconFragment.iconsList.get(0).selectedApp.packageName);
         assertEquals("Install 3 Icons", install.getText().toString());
@@ -112,13 +111,13 @@ public class ThemeScreenTest {
         // an icon with no name is refused before any pin request
         IconUtils.createIcon(theme, " ", list.getChildAt(1), "com.whatsapp");
         assertEquals("Please Type Icon Name.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, widgets.getAppWidgetIds(new ComponentName(theme, IconWidget.class)).length);
+        ComponentName iconWidget = new ComponentName(theme, IconWidget.class);
+        assertEquals(0, widgets.getAppWidgetIds(iconWidget).length);
 
-        Host.idleUntil(() -> false, 500);
         list.getChildAt(1).findViewById(R.id.install_icon_button).performClick();
-        Host.idleUntil(() -> false, 300);
-        int[] ids = widgets.getAppWidgetIds(new ComponentName(theme, IconWidget.class));
-        assertEquals(1, ids.length);
+        assertTrue(Host.idleUntil(() -> widgets.getAppWidgetIds(iconWidget).length == 1
+                && launcher.getViewFor(widgets.getAppWidgetIds(iconWidget)[0]) != null, 5000));
+        int[] ids = widgets.getAppWidgetIds(iconWidget);
         View widget = launcher.getViewFor(ids[0]);
         assertEquals("WhatsApp", ((TextView) widget.findViewById(R.id.text_main)).getText().toString());
         widget.findViewById(R.id.group_main).performClick();
@@ -128,24 +127,20 @@ public class ThemeScreenTest {
         assertEquals("WhatsApp", ((TextView) launcher.getViewFor(ids[0]).findViewById(R.id.text_main)).getText().toString());
 
         install.performClick();
-        assertTrue(Host.idleUntil(() -> widgets.getAppWidgetIds(new ComponentName(theme, IconWidget.class)).length == 4, 15000));
+        assertTrue(Host.idleUntil(() -> widgets.getAppWidgetIds(iconWidget).length == 4, 15000));
     }
 
     @Test
     public void aSelectedWidgetImageIsPinnedAsAnImageWidgetAndShownAgainOnUpdate() {
         ThemeActivity theme = Host.openPack(main, 0);
-        theme.findViewById(R.id.widgets_item).performClick();
-        assertTrue(Host.idleUntil(() -> theme.findViewById(R.id.grid_view_widgets) != null
-                && ((GridView) theme.findViewById(R.id.grid_view_widgets)).getChildCount() == 2, 10000));
-        GridView grid = theme.findViewById(R.id.grid_view_widgets);
+        GridView grid = tab(theme, R.id.widgets_item, R.id.grid_view_widgets, 2);
         assertTrue(Host.idleUntil(() -> loaded(grid, 1), 10000));
         grid.getChildAt(1).findViewById(R.id.image).performClick();
         assertTrue(Host.idleUntil(() -> grid.getChildAt(1).findViewById(R.id.image_checked).getVisibility() == View.VISIBLE
                 && loaded(grid, 1), 10000));
 
         theme.findViewById(R.id.set_button).performClick();
-        Host.idleUntil(() -> false, 300);
-        assertEquals("Widget Applied successfully.", ShadowToast.getTextOfLatestToast());
+        assertTrue(Host.idleUntil(() -> "Widget Applied successfully.".equals(ShadowToast.getTextOfLatestToast()), 5000));
         int[] ids = widgets.getAppWidgetIds(new ComponentName(theme, ImageWidget.class));
         assertEquals(1, ids.length);
         assertTrue(((ImageView) launcher.getViewFor(ids[0])).getDrawable() instanceof BitmapDrawable);
@@ -159,18 +154,26 @@ public class ThemeScreenTest {
     public void theWidgetTutorialStepsThroughItsPagesAndClosesOnDone() {
         StepsTutoDialog dialog = new StepsTutoDialog(main);
         dialog.show();
-        Host.idleUntil(() -> true, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         Button button = dialog.findViewById(R.id.steps_button);
         ViewPager2 pager = dialog.findViewById(R.id.pager);
         for (int step = 0; step < 3; step++) {
             assertEquals("Next", button.getText().toString());
             button.performClick();
-            Host.idleUntil(() -> true, 0);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(3, pager.getCurrentItem());
         assertEquals("Done", button.getText().toString());
         button.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** Switches the theme screen to a tab and waits for its list to show its rows. */
+    private static <T extends ViewGroup> T tab(ThemeActivity theme, int item, int list, int rows) {
+        theme.findViewById(item).performClick();
+        assertTrue(Host.idleUntil(() -> theme.findViewById(list) != null
+                && ((ViewGroup) theme.findViewById(list)).getChildCount() == rows, 10000));
+        return theme.findViewById(list);
     }
 
     private static boolean loaded(GridView grid, int position) {
