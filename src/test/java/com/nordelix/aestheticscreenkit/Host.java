@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -56,9 +57,11 @@ public class Host {
             packageInfo.applicationInfo.packageName = app[0];
             packageInfo.applicationInfo.nonLocalizedLabel = app[1];
             packageManager.installPackage(packageInfo);
-            packageManager.addActivityIfNotPresent(new ComponentName(app[0], app[0] + ".Main"));
-            packageManager.addIntentFilterForActivity(new ComponentName(app[0], app[0] + ".Main"),
-                    new android.content.IntentFilter(Intent.ACTION_MAIN) {{ addCategory(Intent.CATEGORY_LAUNCHER); }});
+            ComponentName launchable = new ComponentName(app[0], app[0] + ".Main");
+            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+            packageManager.addActivityIfNotPresent(launchable);
+            packageManager.addIntentFilterForActivity(launchable, launcher);
         }
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
         // the app's singletons and lists outlive a test in the same JVM: start each from a fresh phone
