@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordelix.aestheticscreenkit.Models.AppClass;
 import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.MainActivity;
+import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.Themes.Task.FetchAppsTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +48,11 @@ public class MainScreenTest {
         List<String> names = new ArrayList<>();
         for (AppClass app : MainActivity.allApps) names.add(app.appName);
         assertEquals(List.of("Aesthetic Screen Kit", "Instagram", "WhatsApp", "YouTube"), names);
+        List<List<AppClass>> told = new ArrayList<>();
+        new FetchAppsTask(main, told::add).execute();
+        assertTrue(Host.idleUntil(() -> !told.isEmpty(), 10000));
+        assertEquals("the listener is told once", 1, told.size());
+        assertEquals(MainActivity.allApps, told.get(0));
 
         assertFalse("Play review was asked", shadowOf(main.getApplication()).getBoundServiceConnections().isEmpty());
     }

@@ -14,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -126,8 +127,18 @@ public class ThemeScreenTest {
         new IconWidget().onUpdate(theme, AppWidgetManager.getInstance(theme), ids);
         assertEquals("WhatsApp", ((TextView) launcher.getViewFor(ids[0]).findViewById(R.id.text_main)).getText().toString());
 
+        // the pins go out 1.5 s apart, and no step holds the screen in the meantime
+        long tapped = SystemClock.uptimeMillis(), before = tapped, held = 0;
         install.performClick();
-        assertTrue(Host.idleUntil(() -> widgets.getAppWidgetIds(iconWidget).length == 4, 15000));
+        for (long end = System.currentTimeMillis() + 15000;
+             widgets.getAppWidgetIds(iconWidget).length < 4 && System.currentTimeMillis() < end; before = SystemClock.uptimeMillis()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            held = Math.max(held, SystemClock.uptimeMillis() - before);
+            SystemClock.sleep(20);
+        }
+        assertEquals(4, widgets.getAppWidgetIds(iconWidget).length);
+        assertEquals("the screen was held up", 0, held);
+        assertTrue(SystemClock.uptimeMillis() - tapped >= 3000);
     }
 
     @Test

@@ -64,6 +64,7 @@ public class MyInterstitialAds {
 
                 if (listener!=null){
                     listener.onCallBack();
+                    listener = null;
                 }
                 interstitialAd.loadAd();
             }
@@ -73,6 +74,7 @@ public class MyInterstitialAds {
                 Log.d(TAG, "onAdHidden: ");
                 if (listener!=null){
                     listener.onCallBack();
+                    listener = null;
                 }
                 interstitialAd.loadAd();
             }
@@ -105,8 +107,8 @@ public class MyInterstitialAds {
 
 
     public void showAds(InterstitialCallBack listener) {
-        this.listener = listener;
         if (interstitialAd.isReady()) {
+            this.listener = listener;
             Log.d(TAG, "showAds: ");
             loadingDialog.show();
             interstitialAd.showAd();

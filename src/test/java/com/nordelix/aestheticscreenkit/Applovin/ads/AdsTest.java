@@ -57,7 +57,7 @@ public class AdsTest {
     }
 
     @Test
-    public void aFailedInterstitialLoadReleasesTheWaitingCallerAndRetriesWithBackOff() {
+    public void aFailedInterstitialLoadReleasesTheWaitingCallerOnceAndRetriesWithBackOff() {
         AtomicInteger calls = new AtomicInteger();
         AdUnits.interstitial = "retry-unit"; // an ad unit of its own, no other load of it under way
         MyInterstitialAds ads = new MyInterstitialAds(main);
@@ -65,12 +65,13 @@ public class AdsTest {
         ads.showAds(calls::incrementAndGet);
         assertEquals("no ad ready: straight on", 1, calls.get());
 
-        assertTrue(Host.idleUntil(() -> calls.get() == 2, 10000));
-        assertFalse(ads.loadingDialog.isShowing());
+        assertTrue("the load failed", Host.idleUntil(() -> !ads.loadingDialog.isShowing(), 10000));
+        ads.loadingDialog.show();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertEquals(2, calls.get());
+        assertTrue(ads.loadingDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertTrue("retried after 2 s", Host.idleUntil(() -> calls.get() == 3, 10000));
+        assertTrue("retried after 2 s", Host.idleUntil(() -> !ads.loadingDialog.isShowing(), 10000));
+        assertEquals("a failed load does not send the caller on again", 1, calls.get());
     }
 
     @Test

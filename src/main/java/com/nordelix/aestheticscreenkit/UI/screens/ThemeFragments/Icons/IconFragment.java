@@ -1,9 +1,12 @@
 package com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.Icons;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +42,7 @@ public class IconFragment extends Fragment {
     public static ArrayList<IconInfo> iconsList = new ArrayList<>();
     Button installButton;
     String TAG = "IconFragment";
+    long nextPinAt;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -88,12 +92,14 @@ public class IconFragment extends Fragment {
                                     @Override
                                     public void onResourceReady(@NonNull Bitmap resource,
                                                                 @Nullable Transition<? super Bitmap> transition) {
-                                        IconUtils.createIcon(requireActivity(), appClass.appName,
-                                                resource, appClass.packageName);
+                                        Activity activity = requireActivity();
+                                        nextPinAt = Math.max(SystemClock.uptimeMillis(), nextPinAt);
+                                        new Handler(Looper.getMainLooper()).postAtTime(() -> IconUtils.createIcon(activity,
+                                                appClass.appName, resource, appClass.packageName), nextPinAt);
 
                                         // Space out pin requests on Android O and later
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-                                            SystemClock.sleep(1500);
+                                            nextPinAt += 1500;
                                     }
 
                                     @Override

@@ -57,8 +57,6 @@ public class FetchAppsTask extends AsyncTask<Void, Void, ArrayList<AppClass>> {
 
     @Override
     protected void onPostExecute(ArrayList<AppClass> allApps2) {
-        listener.onAppsLoaded(allApps2);
-
         if (allApps2 != null) {
             MainActivity.allApps.clear();
             MainActivity.allApps = allApps2;
