@@ -65,7 +65,7 @@ public class Host {
         }
         shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(true);
         // the app's singletons and lists outlive a test in the same JVM: start each from a fresh phone
-        Field preferences = AppPreferences.class.getDeclaredField("yourPreference");
+        Field preferences = AppPreferences.class.getDeclaredField("instance");
         preferences.setAccessible(true);
         preferences.set(null, null);
         IconFragment.iconsList.clear();

@@ -15,7 +15,7 @@ public class ApplovinInterstitial {
     private static int retryAttempt;
 
 
-    public static MaxAdListener listner = new MaxAdListener() {
+    public static MaxAdListener listener = new MaxAdListener() {
         @Override
         public void onAdLoaded(MaxAd ad) {
 
@@ -67,7 +67,7 @@ public class ApplovinInterstitial {
 
     public static void createInterstitialAd(Activity activity) {
         interstitialAd = new MaxInterstitialAd( "YOUR_AD_UNIT_ID", activity );
-        interstitialAd.setListener( listner );
+        interstitialAd.setListener( listener );
         interstitialAd.loadAd();
 
     }

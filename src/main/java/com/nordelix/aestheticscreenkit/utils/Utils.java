@@ -67,7 +67,7 @@ public class Utils {
 
         ((TextView) mCustomView.findViewById(R.id.text_view)).setText(title);
 
-        ImageView menuLayout = mCustomView.findViewById(R.id.icon_back);
+        ImageView backImage = mCustomView.findViewById(R.id.icon_back);
 
         if(showMoreButton){
             ImageView actionImage = mCustomView.findViewById(R.id.action_image);
@@ -78,14 +78,14 @@ public class Utils {
             });
         }
 
-        menuLayout.setVisibility(showBackButton ? View.VISIBLE : View.GONE);
+        backImage.setVisibility(showBackButton ? View.VISIBLE : View.GONE);
         if (showBackButton)
-            menuLayout.setOnClickListener(v -> context.finish());
+            backImage.setOnClickListener(v -> context.finish());
 
-        ImageView instaLayout = mCustomView.findViewById(R.id.icon_insta);
+        ImageView instaImage = mCustomView.findViewById(R.id.icon_insta);
 
-        instaLayout.setVisibility(showBackButton ? View.GONE : View.VISIBLE);
-        instaLayout.setOnClickListener(v -> {
+        instaImage.setVisibility(showBackButton ? View.GONE : View.VISIBLE);
+        instaImage.setOnClickListener(v -> {
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("https://www.instagram.com/example.studio/"));

@@ -40,9 +40,9 @@ public class FollowUsActivity extends AppCompatActivity {
         openLink("https://www.facebook.com/examplestudio");
     }
 
-    private void openLink(String ll) {
+    private void openLink(String url) {
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(ll));
+        i.setData(Uri.parse(url));
         startActivity(i);
     }
 }

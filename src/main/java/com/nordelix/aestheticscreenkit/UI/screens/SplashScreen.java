@@ -67,18 +67,16 @@ public class SplashScreen extends AppCompatActivity {
             HttpURLConnection connection = null;
             BufferedReader reader = null;
 
-            String smain = null;
+            String configUrl = null;
             try {
-                smain = Hexing.getStrings("22B75567CE5266CEEEB79B023283734C1496DB5A47290EF79A9816344F2785BFE3978C9CD2C7CEA233E42C31DF6B9B4226E53901A4962C8D580E751FBC0BE5845AC15FEF14112A4DF0052089FF8D7278");
+                configUrl = Hexing.getStrings("22B75567CE5266CEEEB79B023283734C1496DB5A47290EF79A9816344F2785BFE3978C9CD2C7CEA233E42C31DF6B9B4226E53901A4962C8D580E751FBC0BE5845AC15FEF14112A4DF0052089FF8D7278");
             } catch (Exception ignored) {
             }
-            if (smain == null) {
+            if (configUrl == null) {
                 return null;
             }
             try {
-                String address = smain;
-
-                URL url = new URL(address);
+                URL url = new URL(configUrl);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
@@ -143,9 +141,9 @@ public class SplashScreen extends AppCompatActivity {
 
 
                         try {
-                            JSONArray jsonArray2 = jsonObject.getJSONArray("other_apps");
-                            for (int i = 0; i < jsonArray2.length(); i++) {
-                                AppInfo appInfo = AppInfo.fromJSON(jsonArray2.getJSONObject(i));
+                            JSONArray otherApps = jsonObject.getJSONArray("other_apps");
+                            for (int i = 0; i < otherApps.length(); i++) {
+                                AppInfo appInfo = AppInfo.fromJSON(otherApps.getJSONObject(i));
                                 if (appInfo != null) {
                                     MoreAppsFragment.apps.add(appInfo);
                                 }
@@ -156,10 +154,10 @@ public class SplashScreen extends AppCompatActivity {
 
 
                         try {
-                            JSONArray jsonArray = jsonObject.getJSONArray("themes");
+                            JSONArray themes = jsonObject.getJSONArray("themes");
 
-                            for (int i = 0; i < jsonArray.length(); i++) {
-                                ThemePack themePack = ThemePack.fromJSON(jsonArray.getJSONObject(i));
+                            for (int i = 0; i < themes.length(); i++) {
+                                ThemePack themePack = ThemePack.fromJSON(themes.getJSONObject(i));
                                 if (themePack != null) {
                                     themePacks.add(themePack);
                                 }

@@ -81,10 +81,10 @@ public class IconWidget extends AppWidgetProvider {
                 AppPreferences appPreferences = AppPreferences.getInstance(context);
                 String nameKey = "app_name_"+appWidgetId;
                 String iconKey = "app_icon_"+appWidgetId;
-                String packgeKey = "app_package_"+appWidgetId;
+                String packageNameKey = "app_package_"+appWidgetId;
 
                 appPreferences.saveData(nameKey, iconWidgetInfo.name);
-                appPreferences.saveData(packgeKey,iconWidgetInfo.packageName);
+                appPreferences.saveData(packageNameKey,iconWidgetInfo.packageName);
                 appPreferences.saveData(iconKey, Base64.encodeToString(iconWidgetInfo.bytesIcon, Base64.DEFAULT));
 
                 AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

@@ -25,9 +25,9 @@ public class FetchAppsTask extends AsyncTask<Void, Void, ArrayList<AppClass>> {
 
     @Override
     protected ArrayList<AppClass> doInBackground(Void... voids) {
-        ArrayList<AppClass> allApps2 = null;
+        ArrayList<AppClass> loadedApps = null;
         try {
-            allApps2 = new ArrayList<>();
+            loadedApps = new ArrayList<>();
             PackageManager packageManager = activity.getPackageManager();
             List<ApplicationInfo> apps = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
 
@@ -43,25 +43,25 @@ public class FetchAppsTask extends AsyncTask<Void, Void, ArrayList<AppClass>> {
 
                     Drawable icon = app.loadIcon(activity.getPackageManager());
 
-                    allApps2.add(new AppClass(label, packageName, icon));
+                    loadedApps.add(new AppClass(label, packageName, icon));
                 }
 
-                Collections.sort(allApps2, (o1, o2) -> o1.appName.compareTo(o2.appName));
+                Collections.sort(loadedApps, (o1, o2) -> o1.appName.compareTo(o2.appName));
             }
         } catch (Exception ignored) {
             return null;
         }
 
-        return allApps2;
+        return loadedApps;
     }
 
     @Override
-    protected void onPostExecute(ArrayList<AppClass> allApps2) {
-        if (allApps2 != null) {
+    protected void onPostExecute(ArrayList<AppClass> loadedApps) {
+        if (loadedApps != null) {
             MainActivity.allApps.clear();
-            MainActivity.allApps = allApps2;
+            MainActivity.allApps = loadedApps;
 
-            listener.onAppsLoaded(allApps2);
+            listener.onAppsLoaded(loadedApps);
         }
     }
 }
