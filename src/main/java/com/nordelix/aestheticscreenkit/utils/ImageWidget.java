@@ -51,8 +51,8 @@ public class ImageWidget extends AppWidgetProvider {
         if (bundle != null) {
             boolean isFromConfig = bundle.getBoolean("fromConfig", false);
             if (!isFromConfig) return;
-            final int appWidgetId = bundle.getInt("appWidgetId", 0);
-            if (appWidgetId != 0) {
+            final int appWidgetId = bundle.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            if (appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
                 byte[] imageAsByteArray = bundle.getByteArray("image_bytes");
 
                 if(imageAsByteArray != null) {

@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -62,7 +63,7 @@ public class Utils {
         LayoutInflater mInflater = context.getLayoutInflater();
         View mCustomView = mInflater.inflate(R.layout.app_bar, null, false);
 
-        ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mCustomView.setLayoutParams(layoutParams);
 
         ((TextView) mCustomView.findViewById(R.id.text_view)).setText(title);
@@ -131,7 +132,7 @@ public class Utils {
 
 
     public static boolean checkPermission(Context context, String permission) {
-        if (ContextCompat.checkSelfPermission(context, permission) == -1) {
+        if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
             Toast.makeText(context, "Permission Denied!", Toast.LENGTH_SHORT).show();
             ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 0);
             return false;

@@ -27,7 +27,7 @@ public class RoundedImageView extends AppCompatImageView {
         super(context, attrs);
         this.context = context;
         TypedArray styledAttrs = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
-        radius = Utils.dpToPx(context, styledAttrs.getInteger(0, 28));
+        radius = Utils.dpToPx(context, styledAttrs.getInteger(R.styleable.RoundedImageView_radius, 28));
         styledAttrs.recycle();
     }
 
