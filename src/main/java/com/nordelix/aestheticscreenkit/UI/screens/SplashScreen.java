@@ -187,7 +187,6 @@ public class SplashScreen extends AppCompatActivity {
             Intent i = new Intent(SplashScreen.this, MainActivity.class);
             startActivity(i);
             finish();
-            finish();
         }
     }
 
