@@ -85,7 +85,7 @@ class AdKitTrackRepositoryImpl(
                 it.a().c().f()
             }
             bottomViewTime = if (additionalFormatAdTrackInfo.d().c().f() == h2.REMOTE_WEBPAGE){
-                (additionalFormatAdTrackInfo.a().g().map { it.a().b().firstOrNull()?.h() ?: 0 }).first() ?: 0
+                additionalFormatAdTrackInfo.a().g().map { it.a().b().firstOrNull()?.h() ?: 0 }.first()
             } else 0
             adTracker.get().a(additionalFormatAdTrackInfo)
         })?.c {
