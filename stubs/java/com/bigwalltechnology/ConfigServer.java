@@ -1,8 +1,8 @@
 /*
  * Stand-in for the remote config server https://bigwalltechnology.com (not reachable here).
- * Serves the config file (stubs/config/aes_themes.json unless another is set) and a placeholder PNG
- * for every image path, over HTTPS on 127.0.0.1:443. The JVM settings made by build-res.sh point the
- * host name at this machine and trust the server's certificate.
+ * Serves the config file (stubs/config/aes_themes.json unless another is set) and the images under
+ * stubs/config at their URL paths (a solid colour each), over HTTPS on 127.0.0.1:443. The JVM settings
+ * made by build-res.sh point the host name at this machine and trust the server's certificate.
  */
 package com.bigwalltechnology;
 
@@ -40,9 +40,8 @@ public class ConfigServer {
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            File file = path.equals(CONFIG_PATH) ? config
-                    : path.endsWith(".png") ? new File(System.getProperty("config.dir"), "placeholder.png") : null;
-            if (file == null || !file.isFile()) {
+            File file = path.equals(CONFIG_PATH) ? config : new File(System.getProperty("config.dir"), path);
+            if (!file.isFile()) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
                 byte[] body = Files.readAllBytes(file.toPath());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.ismaeldivita.chipnavigation.ChipNavigationBar (chip-navigation-bar, not served here).
  * Written from the app's callers: the layout attribute cnb_menuResource names a menu; each item shows
- * as a chip (icon and title); setItemSelected marks one and tells the listener; tapping a chip selects it.
+ * as a chip (icon and title); setItemSelected marks one (a tinted background) and tells the listener;
+ * tapping a chip selects it.
  */
 package com.ismaeldivita.chipnavigation;
 
@@ -42,6 +43,7 @@ public class ChipNavigationBar extends LinearLayout {
             chip.setText(item.getTitle());
             chip.setCompoundDrawablesWithIntrinsicBounds(item.getIcon(), null, null, null);
             chip.setGravity(Gravity.CENTER);
+            chip.setBackgroundResource(R.drawable.cnb_chip);
             chip.setOnClickListener(v -> setItemSelected(v.getId(), true));
             addView(chip, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,7 +46,7 @@ public class AppBarTest {
     public void followUsOpensItsFiveLinksAndBackClosesIt() {
         AppCompatActivity followUs = Robolectric.buildActivity(FollowUsActivity.class).setup().get();
         List<String> links = new ArrayList<>();
-        for (ImageView button : Host.find(followUs.findViewById(android.R.id.content), ImageView.class)) {
+        for (TextView button : Host.find(followUs.findViewById(android.R.id.content), TextView.class)) {
             button.performClick();
             links.add(shadowOf(followUs).getNextStartedActivity().getDataString());
         }
