@@ -3,6 +3,7 @@ package com.nordelix.aestheticscreenkit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.app.WallpaperManager;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -27,6 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordelix.aestheticscreenkit.Models.IconInfo;
 import com.nordelix.aestheticscreenkit.UI.screens.MainFragments.MainActivity;
+import com.nordelix.aestheticscreenkit.UI.screens.SplashScreen;
 import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.Icons.IconFragment;
 import com.nordelix.aestheticscreenkit.UI.screens.ThemeFragments.ThemeActivity;
 import com.nordelix.aestheticscreenkit.UI.views.StepsDialog.StepsTutoDialog;
@@ -86,7 +90,13 @@ public class ThemeScreenTest {
 
         theme.findViewById(R.id.set_button).performClick();
         assertEquals("Wallpaper Applied successfully.", ShadowToast.getTextOfLatestToast());
-        assertNotNull(shadowOf(WallpaperManager.getInstance(theme)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        Bitmap applied = shadowOf(WallpaperManager.getInstance(theme)).getBitmap(WallpaperManager.FLAG_SYSTEM);
+        assertNotNull(applied);
+
+        // set on the next pack while its first wallpaper has not loaded does not apply this pack's
+        SplashScreen.themePacks.get(2).wallpapersUrls.set(0, "https://bigwalltechnology.com/missing.png");
+        Host.openPack(main, 2).findViewById(R.id.set_button).performClick();
+        assertNotSame(applied, shadowOf(WallpaperManager.getInstance(theme)).getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
@@ -139,6 +149,14 @@ public class ThemeScreenTest {
         assertEquals(4, widgets.getAppWidgetIds(iconWidget).length);
         assertEquals("the screen was held up", 0, held);
         assertTrue(SystemClock.uptimeMillis() - tapped >= 3000);
+
+        // an icon whose app is gone logs why it is not updated, and a launcher that cannot pin says so
+        shadowOf(theme.getPackageManager()).removePackage("com.whatsapp");
+        new IconWidget().onUpdate(theme, widgets, ids);
+        assertTrue(ShadowLog.getLogsForTag("IconWidget").stream().anyMatch(log -> log.type == Log.ERROR));
+        launcher.setRequestPinAppWidgetSupported(false);
+        IconUtils.createIcon(theme, "WhatsApp", list.getChildAt(1), "com.whatsapp");
+        assertEquals("Your launcher does not support adding icons.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -159,6 +177,19 @@ public class ThemeScreenTest {
         launcher.reconstructWidgetViewAsIfPhoneWasRotated(ids[0]);
         new ImageWidget().onUpdate(theme, AppWidgetManager.getInstance(theme), ids);
         assertTrue(((ImageView) launcher.getViewFor(ids[0])).getDrawable() instanceof BitmapDrawable);
+
+        // a launcher that cannot pin shows the steps to add it by hand
+        launcher.setRequestPinAppWidgetSupported(false);
+        theme.findViewById(R.id.set_button).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof StepsTutoDialog);
+
+        // set on the next pack while its first widget has not loaded does not pin this pack's
+        launcher.setRequestPinAppWidgetSupported(true);
+        SplashScreen.themePacks.get(2).widgetsUrls.set(0, "https://bigwalltechnology.com/missing.png");
+        ThemeActivity next = Host.openPack(main, 2);
+        tab(next, R.id.widgets_item, R.id.grid_view_widgets, 2);
+        next.findViewById(R.id.set_button).performClick();
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -176,8 +176,9 @@ public class Utils {
                 previewBundle.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, remoteViews);
 
                 appWidgetManager.requestPinAppWidget(myProvider, previewBundle, callback);
-            }
+            } else new StepsTutoDialog(context).show();
         }catch (IllegalStateException e){
+            Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
             return;
         }
     }

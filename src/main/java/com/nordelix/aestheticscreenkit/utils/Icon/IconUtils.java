@@ -99,8 +99,9 @@ public class IconUtils {
                     previewBundle.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, remoteViews);
 
                     appWidgetManager.requestPinAppWidget(myProvider, previewBundle, callback);
-                }
+                } else showAToastLong(context, "Your launcher does not support adding icons.");
             }catch (IllegalStateException e){
+                showAToastLong(context, "Icon could not be added, please try again.");
                 return;
             }
         }

@@ -42,6 +42,7 @@ public class IconWidget extends AppWidgetProvider {
 
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }catch (Exception e){
+            Log.e(TAG, "updateAppWidget: "+appWidgetId, e);
             return;
         }
     }

@@ -28,6 +28,7 @@ public class WallpapersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wallpapers, viewGroup, false);
         selectedImagePos = 0;
+        selectedBitmap = null;
 
         wallpaperManager = WallpaperManager.getInstance(requireActivity());
         GridView grid_view_wallpapers = view.findViewById(R.id.grid_view_wallpapers);

@@ -28,6 +28,7 @@ public class WidgetsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_widgets, viewGroup, false);
         selectedImagePos = 0;
+        selectedBitmap = null;
 
         GridView grid_view_widgets = view.findViewById(R.id.grid_view_widgets);
         Button button_widget_set = view.findViewById(R.id.set_button);
